@@ -1,0 +1,58 @@
+package com.alrenor.wallpaper.live.settings;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+/**
+ * Singleton over the "wall_conf" preferences. init must run before getInstance, which throws
+ * otherwise. Only the application context is kept.
+ */
+public class SPManager {
+
+    public static final String TAG = "SPManager";
+    private SharedPreferences mSp;
+
+    private boolean mSetRateCli;
+    public static SPManager sInstance;
+    public static SPManager getInstance() {
+        if (sInstance == null) {
+            Log.e(TAG, "init first!");
+            throw new RuntimeException("ParallaxSPManager should init first!");
+        }
+        return sInstance;
+    }
+
+    /**
+     * Later calls keep the first instance.
+     */
+    public static void init(Context context) {
+        if (sInstance == null)
+            sInstance = new SPManager(context.getApplicationContext());
+    }
+
+    private SPManager(Context context) {
+        mSp = context.getSharedPreferences("wall_conf", Context.MODE_PRIVATE);
+        mSp.getBoolean("puser", false);
+        // The rate-clicked flag is cached in memory; setRateClied updates the cache and storage
+        // together.
+        mSetRateCli = mSp.getBoolean("set_rate_cli", false);
+    }
+
+    public int getRatePopTimes() {
+        return mSp.getInt("rate_pop_time", 0);
+    }
+
+    public void setRatePopTimes(int times) {
+        mSp.edit().putInt("rate_pop_time", times).apply();
+    }
+
+    public boolean rateClied() {
+        return mSetRateCli;
+    }
+
+    public void setRateClied(boolean cli) {
+        mSetRateCli = cli;
+        mSp.edit().putBoolean("set_rate_cli", mSetRateCli).apply();
+    }
+}
