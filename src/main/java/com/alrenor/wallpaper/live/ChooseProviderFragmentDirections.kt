@@ -15,11 +15,9 @@ class ChooseProviderFragmentDirections private constructor() {
     val contentUri: Uri,
     val useDarkStatusBar: Boolean
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.browse
+    override fun getActionId(): Int = R.id.browse
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // android.net.Uri implements Parcelable, so the first branch is the one taken; the
         // exception is reached only for a type that is neither.

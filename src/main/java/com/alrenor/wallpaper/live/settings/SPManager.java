@@ -55,4 +55,34 @@ public class SPManager {
         mSetRateCli = cli;
         mSp.edit().putBoolean("set_rate_cli", mSetRateCli).apply();
     }
+
+    /**
+     * Minutes between two artworks; 0 means never.
+     */
+    public int getAutoAdvanceInterval() {
+        return mSp.getInt("auto_advance_interval", 0);
+    }
+
+    public void setAutoAdvanceInterval(int minutes) {
+        mSp.edit().putInt("auto_advance_interval", minutes).apply();
+    }
+
+    public boolean autoAdvanceWifiOnly() {
+        return mSp.getBoolean("auto_advance_wifi", false);
+    }
+
+    public void setAutoAdvanceWifiOnly(boolean wifiOnly) {
+        mSp.edit().putBoolean("auto_advance_wifi", wifiOnly).apply();
+    }
+
+    /**
+     * An effect's amount, 0 to 100, under a key such as "home_blur".
+     */
+    public int getEffectAmount(String key) {
+        return mSp.getInt("effect_" + key, 0);
+    }
+
+    public void setEffectAmount(String key, int amount) {
+        mSp.edit().putInt("effect_" + key, amount).apply();
+    }
 }

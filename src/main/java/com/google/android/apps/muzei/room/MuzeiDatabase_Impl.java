@@ -162,6 +162,19 @@ public final class MuzeiDatabase_Impl extends MuzeiDatabase {
       return new InvalidationTracker(this, shadowTables, viewTables, new String[]{"Artwork", "provider"});
    }
 
+   public void clearAllTables() {
+      super.assertNotMainThread();
+      SupportSQLiteDatabase database = super.getOpenHelper().getWritableDatabase();
+      try {
+         super.beginTransaction();
+         database.execSQL("DELETE FROM `Artwork`");
+         database.execSQL("DELETE FROM `provider`");
+         super.setTransactionSuccessful();
+      } finally {
+         super.endTransaction();
+      }
+   }
+
    /**
     * Double-checked lazy creation: the lock is taken only until the DAO exists, and the second
     * null check stops two threads from building two DAOs.
