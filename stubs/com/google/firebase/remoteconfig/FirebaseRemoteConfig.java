@@ -8,11 +8,11 @@ import java.util.Properties;
 /**
  * Stand-in for Firebase Remote Config, which no registry here serves. It holds only the members the
  * app calls. The values come from the properties file that the system property
- * {@value #CONFIG_FILE_PROPERTY} names, read on each {@link #getInstance()}. With no file, or no
+ * remote.config.file names, read on each {@link #getInstance()}. With no file, or no
  * such key, it answers "" and false, as the real one does before its first fetch.
  */
 public class FirebaseRemoteConfig {
-    public static final String CONFIG_FILE_PROPERTY = "remote.config.file";
+    private static final String CONFIG_FILE_PROPERTY = "remote.config.file";
 
     private final Properties values = new Properties();
 

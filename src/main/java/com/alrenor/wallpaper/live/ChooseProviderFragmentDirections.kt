@@ -31,7 +31,7 @@ class ChooseProviderFragmentDirections private constructor() {
         }
         result.putBoolean("useDarkStatusBar", this.useDarkStatusBar)
         return result
-      }
+    }
   }
 
   companion object {

@@ -30,7 +30,6 @@ import com.alrenor.wallpaper.live.settings.FeedbackDialogNew;
 import com.alrenor.wallpaper.live.settings.RateDialog;
 import com.alrenor.wallpaper.live.settings.SPManager;
 import com.google.android.material.tabs.TabLayout;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,6 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.net.URLDecoder;
@@ -92,11 +92,11 @@ public class SettingsScreenTest {
     }
 
     private void start() throws Exception {
-        java.io.File file = folder.newFile();
+        File file = folder.newFile();
         try (OutputStream out = new FileOutputStream(file)) {
             config.store(out, null);
         }
-        System.setProperty(FirebaseRemoteConfig.CONFIG_FILE_PROPERTY, file.getPath());
+        System.setProperty(StartTest.CONFIG_FILE_PROPERTY, file.getPath());
         activity = Robolectric.setupActivity(MainActivity.class);
     }
 

@@ -11,7 +11,6 @@ import android.graphics.Canvas;
 import android.view.View;
 
 import com.alrenor.wallpaper.live.settings.SPManager;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,9 +32,12 @@ import landscape.wallpaper.live.R;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
+    /** The system property that names the stand-in remote config's properties file. */
+    static final String CONFIG_FILE_PROPERTY = "remote.config.file";
+
     @Test
     public void launcherShowsSettingsWithFlaggedButtons() throws Exception {
-        System.setProperty(FirebaseRemoteConfig.CONFIG_FILE_PROPERTY, "stubs/remote_config.properties");
+        System.setProperty(CONFIG_FILE_PROPERTY, "stubs/remote_config.properties");
         SPManager.sInstance = null;
         addLiveWallpaperPicker();
 

@@ -59,6 +59,7 @@ class ProviderDaoTest {
         sqlite.query("SELECT name FROM sqlite_master WHERE type = 'table' AND name IN ('Artwork', 'provider')").use {
             assertEquals(2, it.count)
         }
+        assertSame(fileDatabase.artworkDao(), fileDatabase.artworkDao())
         fileDatabase.close()
         // Opening again checks the identity hash stored by the first open.
         val again = Room.databaseBuilder(app, MuzeiDatabase::class.java, "muzei.db").build()
@@ -107,6 +108,5 @@ class ProviderDaoTest {
             it.moveToFirst()
             assertEquals(0, it.getInt(0))
         }
-        assertSame(database.artworkDao(), database.artworkDao())
     }
 }
