@@ -2,6 +2,7 @@ package com.alrenor.wallpaper.live;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -338,7 +339,7 @@ public class SettingsScreenTest {
         start();
         click(view(R.id.setting_share_btn));
         click(view(R.id.setting_share_btn));
-        started();
+        assertNotNull(started());
         assertNull(started());
     }
 
