@@ -165,8 +165,8 @@ public class FeedbackDialogNew extends Dialog implements TextView.OnEditorAction
 
     /**
      * Posts asynchronously to the remote config 'feedback_url'. The callbacks run off the UI
-     * thread and only log. feedback_email is the fixed value "feedback", not an address the user
-     * typed.
+     * thread and only log, closing any response. feedback_email is the fixed value "feedback", not
+     * an address the user typed.
      */
     private void send(String content, String info) {
         FormBody.Builder builder = new FormBody.Builder();
@@ -189,6 +189,7 @@ public class FeedbackDialogNew extends Dialog implements TextView.OnEditorAction
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 Log.d("FeedbackDialog", "send feedback succ");
+                response.close();
             }
         });
     }

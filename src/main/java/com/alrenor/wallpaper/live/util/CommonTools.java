@@ -57,7 +57,7 @@ public class CommonTools {
                 ret = openActivitySafely(context, Intent.ACTION_VIEW, packageName, null);
             }
         }
-        if (!ret && !TextUtils.isEmpty(packageName)) {
+        if (!ret && !TextUtils.isEmpty(packageUrl)) {
             ret = openActivitySafely(context, Intent.ACTION_VIEW, packageUrl, null);
         }
         return ret;
