@@ -18,10 +18,12 @@ for aar in "$out"/aar/*.aar; do
     unzip -qo "$dir/classes.jar" -d "$out/classes"
   fi
   if [ -d "$dir/res" ]; then
-    # aapt v1 reads neither of these forms, nor forward references to ids, nor aapt:attr.
+    # aapt v1 reads neither of these forms, nor forward references to ids, nor aapt:attr. The API 29
+    # framework it links against has no android:lStar: a local attr keeps core's styleable index.
     find "$dir/res" -path '*/values*/*.xml' -exec sed -i -E \
       -e 's#<id name="([^"]*)" */>#<item type="id" name="\1"/>#g' \
-      -e 's#<attr format="[^"]*" name="(android:[^"]*)"#<attr name="\1"#g' {} +
+      -e 's#<attr format="[^"]*" name="(android:[^"]*)"#<attr name="\1"#g' \
+      -e 's#<attr name="android:lStar"/>#<attr format="float" name="android_lStar"/>#g' {} +
     find "$dir/res" -path '*/layout*/*.xml' -exec sed -i 's#"@id/#"@+id/#g' {} +
     { grep -rl 'aapt:attr' "$dir/res" || true; } | while read -r file; do
       echo '<shape xmlns:android="http://schemas.android.com/apk/res/android"/>' > "$file"

@@ -15,9 +15,11 @@ class ChooseProviderFragmentDirections private constructor() {
     val contentUri: Uri,
     val useDarkStatusBar: Boolean
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.browse
+    override val actionId: Int
+      get() = R.id.browse
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
         val result = Bundle()
         // android.net.Uri implements Parcelable, so the first branch is the one taken; the
         // exception is reached only for a type that is neither.
@@ -31,7 +33,7 @@ class ChooseProviderFragmentDirections private constructor() {
         }
         result.putBoolean("useDarkStatusBar", this.useDarkStatusBar)
         return result
-    }
+      }
   }
 
   companion object {

@@ -193,6 +193,8 @@ public class SettingsScreenTest {
 
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.main_settings,
+                Navigation.findNavController(activity, R.id.container).getCurrentDestination().getId());
         waitForNextTap();
         click(view(R.id.setting_effect));
         assertEquals(moved, ((SeekBar) view(R.id.blur_amount)).getProgress());

@@ -8,15 +8,17 @@ class BrowseProviderFragmentDirections private constructor() {
     private data class ActionIntoArtDetails(
         val previewSingle: Boolean = false
     ) : NavDirections {
-        override fun getActionId() = R.id.action_into_art_details
+        override val actionId: Int
+            get() = R.id.action_into_art_details
 
-        override fun getArguments(): Bundle {
-            val result = Bundle()
-            // The flag is written even when false, so the receiver always finds the key instead of
-            // falling back to its own default.
-            result.putBoolean("previewSingle", this.previewSingle)
-            return result
-        }
+        override val arguments: Bundle
+            get() {
+                val result = Bundle()
+                // The flag is written even when false, so the receiver always finds the key instead
+                // of falling back to its own default.
+                result.putBoolean("previewSingle", this.previewSingle)
+                return result
+            }
     }
 
     companion object {
