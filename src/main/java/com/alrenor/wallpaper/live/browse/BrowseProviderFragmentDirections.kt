@@ -14,8 +14,8 @@ class BrowseProviderFragmentDirections private constructor() {
         override val arguments: Bundle
             get() {
                 val result = Bundle()
-                // The flag is written even when false, so the receiver always finds the key instead
-                // of falling back to its own default.
+                // The flag is written even when false, so the receiver always finds the key instead of
+                // falling back to its own default.
                 result.putBoolean("previewSingle", this.previewSingle)
                 return result
             }
